@@ -58,8 +58,7 @@ class BarExportTask extends DefaultTask {
     
     @TaskAction
     def barExportTask() {
-        def domain = null
-        domain = getDomain()
+        def domain = getDomain()
         // Unset fields pass their defaults, 'None' or false, straight through; temporaryDir is
         // Gradle's per-task scratch directory.
         domain.exportServiceInstance(temporaryDir, credentials, runtime, appName, appDesc, appVersion)

@@ -32,10 +32,8 @@ class BarImportSampleTask extends DefaultTask {
     
     @TaskAction
     def barImportSAL() {
-        def domain = null
-        domain = getDomain()
         // With no declared outputs, Gradle never treats this task as up to date, so it runs every
         // time.
-        domain.importSampleAppLite(temporaryDir)
+        getDomain().importSampleAppLite(temporaryDir)
     }
 }
